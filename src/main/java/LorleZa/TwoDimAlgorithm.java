@@ -104,7 +104,7 @@ public class TwoDimAlgorithm extends MWComponentInstance<TwoDimAlgorithm> {
     public static void disposeAllInstances()
     {
         synchronized(TwoDimAlgorithm.class) {
-            Iterator<Disposable> it = sInstances.iterator();
+            Iterator<Disposable> it = new HashSet<Disposable>(sInstances).iterator();
             while (it.hasNext()) {
                 it.next().dispose();
             }
