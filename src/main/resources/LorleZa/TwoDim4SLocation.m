@@ -8,11 +8,11 @@ p = {x1, y1, x2, y2, x3, y3, x4, y4, t21, t31, t41, v};
 t = cellfun(@ischar, p);
 p(t) = num2cell(str2double(p(t)));
 p = [p{:}];
-xs = p([3 5 7])' - p(1);
-ys = p([4 6 8])' - p(2);
+xi = p([3 5 7])';
+yi = p([4 6 8])';
 d = p(12) * p(9:11)';
 % di = d1 + v*ti1; sensor i's squared distance less sensor 1's is linear in x, y, d1
-s = (2 * [xs, ys, d]) \ (p([3 5 7])'.^2 + p([4 6 8])'.^2 - p(1)^2 - p(2)^2 - d.^2);
+s = (2 * [xi - p(1), yi - p(2), d]) \ (xi.^2 + yi.^2 - p(1)^2 - p(2)^2 - d.^2);
 x = s(1);
 y = s(2);
 if nargout == 0

@@ -26,11 +26,12 @@ public class MWMCR {
     public static MWMCR newInstance(MWComponentOptions options, Class cls, String componentName,
                                     String componentId, int[] version) throws MWException {
         File directory = options.getExtractLocation().getDirectory(componentId);
-        try (InputStream in = options.getCtfSource().open(componentName + ".m")) {
+        String archive = componentName + ".m";
+        try (InputStream in = options.getCtfSource().open(archive)) {
             directory.mkdirs();
             Path copy = Files.createTempFile(directory.toPath(), componentName, ".tmp");
             Files.copy(in, copy, StandardCopyOption.REPLACE_EXISTING);
-            Files.move(copy, directory.toPath().resolve(componentName + ".m"), StandardCopyOption.REPLACE_EXISTING);
+            Files.move(copy, directory.toPath().resolve(archive), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new MWException(e.toString());
         }
