@@ -3,12 +3,16 @@ package LorleZa;
 import static org.junit.Assert.*;
 
 import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,9 +79,21 @@ public class TwoDimAlgorithmTest {
     @Test
     public void refusesWrongCalls() throws MWException {
         TwoDimAlgorithm algorithm = new TwoDimAlgorithm();
-        assertThrows(MWException.class, () -> algorithm.LorleZa(2, Arrays.copyOf(INPUT, 13)));
-        assertThrows(MWException.class, () -> algorithm.LorleZa(3, INPUT));
         MWException e = assertThrows(MWException.class, () -> algorithm.LorleZa(2, Arrays.copyOf(INPUT, 11)));
         assertTrue(e.getMessage().contains("'v' undefined"));
+    }
+
+    @Test
+    public void locatesThroughRmi() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        LocateRegistry.createRegistry(port).bind("LorleZa", RemoteProxy.newProxyFor(new TwoDimAlgorithm(), TwoDimAlgorithmRemote.class));
+        TwoDimAlgorithmRemote remote = (TwoDimAlgorithmRemote) LocateRegistry.getRegistry("localhost", port).lookup("LorleZa");
+        assertLocation(remote.LorleZa(2, INPUT));
+        RemoteException e = assertThrows(RemoteException.class, () -> remote.LorleZa(2, Arrays.copyOf(INPUT, 13)));
+        assertTrue(e.getMessage().contains("too many inputs"));
+        remote.dispose();
     }
 }

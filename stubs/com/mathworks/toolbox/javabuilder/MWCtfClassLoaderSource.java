@@ -1,7 +1,6 @@
 // Stand-in for MATLAB Runtime's javabuilder API that runs the component's MATLAB code with GNU Octave.
 package com.mathworks.toolbox.javabuilder;
 
-import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 public class MWCtfClassLoaderSource extends MWCtfSource {
@@ -11,11 +10,7 @@ public class MWCtfClassLoaderSource extends MWCtfSource {
         fClass = cls;
     }
 
-    public InputStream open(String archive) throws FileNotFoundException {
-        InputStream in = fClass.getResourceAsStream(archive);
-        if (in == null) {
-            throw new FileNotFoundException(archive + " beside " + fClass.getName());
-        }
-        return in;
+    public InputStream open(String archive) {
+        return fClass.getResourceAsStream(archive);
     }
 }

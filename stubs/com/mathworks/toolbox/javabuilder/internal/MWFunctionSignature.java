@@ -2,14 +2,10 @@
 package com.mathworks.toolbox.javabuilder.internal;
 
 public class MWFunctionSignature {
-    public final int maxReturns;
     public final String functionName;
-    public final int numArgs;
 
     public MWFunctionSignature(int maxReturns, boolean hasVarargout, String functionName,
                                int numArgs, boolean hasVarargin) {
-        this.maxReturns = maxReturns;
         this.functionName = functionName;
-        this.numArgs = numArgs;
     }
 }

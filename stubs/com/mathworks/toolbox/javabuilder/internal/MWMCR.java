@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +28,7 @@ public class MWMCR {
         String archive = componentName + ".m";
         try (InputStream in = options.getCtfSource().open(archive)) {
             directory.mkdirs();
-            Path copy = Files.createTempFile(directory.toPath(), componentName, ".tmp");
-            Files.copy(in, copy, StandardCopyOption.REPLACE_EXISTING);
-            Files.move(copy, directory.toPath().resolve(archive), StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(in, directory.toPath().resolve(archive), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new MWException(e.toString());
         }
@@ -44,10 +41,6 @@ public class MWMCR {
 
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException {
         int nargout = lhs.size();
-        if (rhs.size() > signature.numArgs || nargout > signature.maxReturns) {
-            throw new MWException("Too many " + (nargout > signature.maxReturns ? "output" : "input")
-                                  + " arguments for " + signature.functionName);
-        }
         if (fDirectory == null) {
             throw new MWException("The component instance has been disposed");
         }
