@@ -52,10 +52,9 @@ public class TwoDimAlgorithm extends MWComponentInstance<TwoDimAlgorithm> {
     }
 
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(path),
             new MWCtfDirectorySource(path));
-        return options;
     }
     /**
      * Constructs a new instance of the TwoDimAlgorithm class. The CTF archive is
@@ -141,9 +140,7 @@ public class TwoDimAlgorithm extends MWComponentInstance<TwoDimAlgorithm> {
      */
     public void LorleZa(Object[] lhs, Object[] rhs) throws MWException
     {
-        List lhsList = Arrays.asList(lhs);
-        List rhsList = Arrays.asList(rhs);
-        fMCR.invoke(lhsList, rhsList, sLorleZaSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sLorleZaSignature);
     }
 
     /**
